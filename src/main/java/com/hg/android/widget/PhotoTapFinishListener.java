@@ -1,0 +1,22 @@
+package com.hg.android.widget;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * On a tap, finishes the pager's screen only when its context is an Activity.
+ */
+class PhotoTapFinishListener implements uk.co.senab.photoview.e.f {
+    final PhotoPager.PhotoAdapter owner;
+
+    PhotoTapFinishListener(PhotoPager.PhotoAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(View view, float x, float y) {
+        if (owner.pager.getContext() instanceof Activity) {
+            ((Activity)owner.pager.getContext()).finish();
+        }
+    }
+}
