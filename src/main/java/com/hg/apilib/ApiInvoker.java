@@ -79,7 +79,7 @@ public class ApiInvoker {
     /**
      * Upload result carrying the "url" field next to code and error.
      */
-    public class UploadResponse extends BaseResponse implements Serializable {
+    public static class UploadResponse extends BaseResponse implements Serializable {
         @SerializedName("url")
         private String url;
 
@@ -134,8 +134,8 @@ public class ApiInvoker {
      */
     public void setConfig(RequestConfig config) {
         this.config = config;
-        httpClient.a(config.getTimeoutMillis(), TimeUnit.MILLISECONDS);
-        httpClient.b(config.getTimeoutMillis(), TimeUnit.MILLISECONDS);
+        httpClient.setConnectTimeout(config.getTimeoutMillis(), TimeUnit.MILLISECONDS);
+        httpClient.setReadTimeout(config.getTimeoutMillis(), TimeUnit.MILLISECONDS);
     }
 
     static ApiInvoker instance = null;
@@ -236,10 +236,10 @@ public class ApiInvoker {
      */
     static Request buildUploadRequest(String baseUrl, File file) {
         RequestBody body = new MultipartBuilder()
-                .type(MultipartBuilder.e)
+                .type(MultipartBuilder.FORM)
                 .addFormDataPart("filename", file.getName(), RequestBody.create(ApiInvoker.getInstance().binaryMediaType, file))
                 .build();
-        return new Request.Builder().a(baseUrl).a(body).d();
+        return new Request.Builder().url(baseUrl).post(body).build();
     }
 
     private static Request buildRequest(HttpMethod method, String endPath, Map<String, Object> headers, Map<String, Object> queryParams, String json, boolean needHmacSign) {
@@ -264,7 +264,7 @@ public class ApiInvoker {
                 if (value == null || value.length() == 0) {
                     continue;
                 }
-                requestBuilder.b(key, value);
+                requestBuilder.addHeader(key, value);
             }
         }
 
@@ -291,29 +291,29 @@ public class ApiInvoker {
             endPath += queryParamsBuilder.toString();
         }
 
-        requestBuilder.a(endPath);
+        requestBuilder.url(endPath);
 
         // All four HttpMethod values have a branch; GET and DELETE never receive the body.
         switch (method) {
             case GET: {
-                requestBuilder.a();
+                requestBuilder.get();
                 break;
             }
             case PUT: {
-                requestBuilder.c(body);
+                requestBuilder.put(body);
                 break;
             }
             case POST: {
-                requestBuilder.a(body);
+                requestBuilder.post(body);
                 break;
             }
             case DELETE: {
-                requestBuilder.c();
+                requestBuilder.delete();
                 break;
             }
         }
 
-        Request request = requestBuilder.d();
+        Request request = requestBuilder.build();
         logRequest(request, json);
         return request;
     }
@@ -337,7 +337,7 @@ public class ApiInvoker {
         T response;
         try {
             OkHttpClient httpClient = ApiInvoker.getInstance().httpClient;
-            Response originalResponse = httpClient.newCall(request).a();
+            Response originalResponse = httpClient.newCall(request).execute();
             response = parseResponse(originalResponse, clazz);
         } catch (Exception e) {
             response = errorResponse(request, e, clazz);
@@ -397,8 +397,8 @@ public class ApiInvoker {
         int error = -1;
         String message = null;
         String responseBody = null;
-        if (originalResponse.d()) {
-            responseBody = originalResponse.h().g();
+        if (originalResponse.isSuccessful()) {
+            responseBody = originalResponse.body().string();
             if (!TextUtils.isEmpty(responseBody)) {
                 try {
                     response = ApiInvoker.getInstance().gson.fromJson(responseBody, clazz);
@@ -408,8 +408,8 @@ public class ApiInvoker {
                 }
             }
         } else {
-            error = originalResponse.c();
-            message = originalResponse.e();
+            error = originalResponse.code();
+            message = originalResponse.message();
         }
         // An empty body, a non-JSON body and the else branch all end here; a missing message
         // becomes "unknow error -2".
@@ -425,7 +425,7 @@ public class ApiInvoker {
                 e.printStackTrace();
             }
         }
-        logResponse(originalResponse.a(), responseBody, response);
+        logResponse(originalResponse.request(), responseBody, response);
         return response;
     }
 
@@ -435,9 +435,9 @@ public class ApiInvoker {
     static void logRequest(Request request, String json) {
         if (DEBUG) {
             StringBuilder formatString = new StringBuilder();
-            formatString.append("request " + request.e() + " " + request.b().toString() + "\n");
-            if (request.f() != null && request.f().a() > 0) {
-                formatString.append("header " + request.f().toString());
+            formatString.append("request " + request.method() + " " + request.urlString().toString() + "\n");
+            if (request.headers() != null && request.headers().size() > 0) {
+                formatString.append("header " + request.headers().toString());
             }
             if (!TextUtils.isEmpty(json)) {
                 formatString.append("body length=" + json.length() + " " + json);
@@ -453,7 +453,7 @@ public class ApiInvoker {
         if (DEBUG) {
             StringBuilder formatString = new StringBuilder();
             if (request != null) {
-                formatString.append("response " + request.e() + " " + request.b().toString() + "\n");
+                formatString.append("response " + request.method() + " " + request.urlString().toString() + "\n");
             }
             if (responseBody != null) {
                 formatString.append("response body " + responseBody + "\n");
