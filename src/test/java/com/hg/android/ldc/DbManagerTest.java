@@ -19,8 +19,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DbManagerTest {
   public static class Item {
-    String id;
-    String name;
+    public String id;
+    public String name;
     public Item() {}
     public Item(String id, String name) {
       this.id = id;

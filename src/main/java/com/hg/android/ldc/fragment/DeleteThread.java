@@ -20,6 +20,10 @@ class DeleteThread extends Thread {
     Adapter adapter = host.getListView().getListView().getAdapter();
     int size = positions.size();
     for (int index = 0; index < size; index ++) {
+      // A row that was checked and then unchecked keeps a false entry: it is skipped.
+      if (!positions.valueAt(index)) {
+        continue;
+      }
       int pos = positions.keyAt(index);
       Object guild = adapter.getItem(pos);
       host.onDelete(guild);

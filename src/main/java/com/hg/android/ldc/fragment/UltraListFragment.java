@@ -2,7 +2,7 @@ package com.hg.android.ldc.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.a.z;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ public abstract class UltraListFragment<T> extends BaseFragment {
   /**
    * The view is inflated with a null parent, so it gets no layout params from the container.
    */
-  @z
+  @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
@@ -43,12 +43,12 @@ public abstract class UltraListFragment<T> extends BaseFragment {
    * onActivityCreated.
    */
   @Override
-  public void onActivityCreated(@z Bundle savedInstanceState) {
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     throw new RuntimeException("please call onActivityCreated(savedInstanceState, persistable)");
   }
 
-  public void setup(@z Bundle savedInstanceState, Table<T> table) {
+  public void setup(@Nullable Bundle savedInstanceState, Table<T> table) {
     super.onActivityCreated(savedInstanceState);
     // The list view must exist before the adapter is attached. initLoader runs last, once the
     // adapter is in place.
