@@ -70,8 +70,9 @@ public class AreaPicker {
         for (int i = 0; i < names.length; i++) {
             names[i] = areas.get(i).name;
         }
+        boolean last = level == lastLevel();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        if (level != lastLevel()) {
+        if (!last) {
             builder.setItems(names, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -108,7 +109,7 @@ public class AreaPicker {
                 }
             });
         }
-        if (level == lastLevel()) {
+        if (last) {
             // The choice is read when OK is pressed; in City mode the districts stay empty.
             builder.setPositiveButton(R.string.common_ok, new DialogInterface.OnClickListener() {
                 @Override

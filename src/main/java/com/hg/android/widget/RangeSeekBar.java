@@ -122,7 +122,7 @@ public class RangeSeekBar extends View {
         int halfWidth = cursor.getIntrinsicWidth() / 2;
         int halfHeight = cursor.getIntrinsicHeight() / 2;
         int x = (int) xOf(value);
-        cursor.setState(pressed ? new int[]{android.R.attr.state_pressed} : new int[0]);
+        cursor.setState(pressed ? PRESSED_STATE_SET : EMPTY_STATE_SET);
         cursor.setBounds(x - halfWidth, centerY - halfHeight, x + halfWidth, centerY + halfHeight);
         cursor.draw(canvas);
     }

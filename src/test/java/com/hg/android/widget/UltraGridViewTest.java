@@ -28,7 +28,7 @@ public class UltraGridViewTest {
      * Runs the main looper a task at a time while the clock moves on, so that scroll animations
      * end.
      */
-    static void pump() {
+    public static void pump() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 2000 && !looper.isIdle(); i++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(10));

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,6 +17,7 @@ import android.widget.TextView;
 import com.hg.android.ldc.DbManager;
 import com.hg.android.ldc.DbManagerTest.Item;
 import com.hg.android.ldc.DbManagerTest.ItemTable;
+import com.hg.android.widget.UltraGridViewTest;
 import com.hg.common.R;
 
 import org.junit.After;
@@ -29,10 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -78,22 +74,10 @@ public class SelectableListFragmentTest {
   ItemFragment fragment;
   ListView list;
 
-  /**
-   * Runs the main looper a task at a time while the clock moves on, so that the frame's scroll
-   * animations end.
-   */
-  static void pump() {
-    ShadowLooper looper = shadowOf(Looper.getMainLooper());
-    for (int i = 0; i < 2000 && !looper.isIdle(); i++) {
-      ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-      looper.runOneTask();
-    }
-  }
-
   static void await(Callable<Boolean> condition) throws Exception {
     long deadline = System.currentTimeMillis() + 5000;
     while (!condition.call() && System.currentTimeMillis() < deadline) {
-      pump();
+      UltraGridViewTest.pump();
       Thread.sleep(10);
     }
     assertTrue(condition.call());
@@ -147,7 +131,7 @@ public class SelectableListFragmentTest {
   @Test
   public void refreshAndFooterAskForPages() throws Exception {
     fragment.getListView().autoRefresh();
-    pump();
+    UltraGridViewTest.pump();
     assertEquals(Arrays.asList(0), fragment.pages);
     fragment.getListView().onLoadFinished(true);
 
