@@ -138,7 +138,7 @@ public class ApiInvoker {
         httpClient.setReadTimeout(config.getTimeoutMillis(), TimeUnit.MILLISECONDS);
     }
 
-    static ApiInvoker instance = null;
+    static volatile ApiInvoker instance = null;
 
     /**
      * Creates the instance lazily on first use, under the class lock.
@@ -410,6 +410,7 @@ public class ApiInvoker {
         } else {
             error = originalResponse.code();
             message = originalResponse.message();
+            originalResponse.body().close();
         }
         // An empty body, a non-JSON body and the else branch all end here; a missing message
         // becomes "unknow error -2".

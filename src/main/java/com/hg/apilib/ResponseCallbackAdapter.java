@@ -20,8 +20,13 @@ final class ResponseCallbackAdapter implements Callback {
 
     @Override
     public void onResponse(Response originalResponse) throws IOException {
-        // An IOException from parsing is thrown on to OkHttp and never reaches the callback.
-        ApiInvoker.BaseResponse response = ApiInvoker.parseResponse(originalResponse, clazz);
+        // A body that can't be read becomes an error response, as in executeSync.
+        ApiInvoker.BaseResponse response;
+        try {
+            response = ApiInvoker.parseResponse(originalResponse, clazz);
+        } catch (IOException e) {
+            response = ApiInvoker.errorResponse(originalResponse.request(), e, clazz);
+        }
         ApiInvoker.getInstance().dispatchResult(callback, response);
     }
 

@@ -12,6 +12,7 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.mockwebserver.MockResponse;
 import com.squareup.okhttp.mockwebserver.MockWebServer;
 import com.squareup.okhttp.mockwebserver.RecordedRequest;
+import com.squareup.okhttp.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiInvokerTest {
@@ -121,6 +124,20 @@ public class ApiInvokerTest {
         ItemResponse empty = ApiInvoker.requestSync(ApiInvoker.HttpMethod.GET, url("/c"), null, null, null, ItemResponse.class, false);
         assertEquals(-1, empty.code());
         assertEquals("unknow error -2", empty.error());
+
+        // A body cut off midway can't be read: the async callback still gets an error response.
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"name\":\"cut\"}").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        final CountDownLatch done = new CountDownLatch(1);
+        final ItemResponse[] cut = {null};
+        ApiInvoker.requestAsync(ApiInvoker.HttpMethod.GET, url("/e"), null, null, null, new ApiInvoker.ResponseCallback<ItemResponse>() {
+            @Override
+            public void onResult(ItemResponse response) {
+                cut[0] = response;
+                done.countDown();
+            }
+        }, ItemResponse.class, false);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(-1, cut[0].code());
 
         String refusedUrl = url("/d");
         server.shutdown();

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.hg.android.utils.CollectionUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -27,7 +27,7 @@ public class DbManager {
 
     helper = null;
     refCount = new AtomicInteger(0);
-    daos = new HashMap<String, JsonDao<?>>();
+    daos = new ConcurrentHashMap<String, JsonDao<?>>();
 
     appContext = context.getApplicationContext();
   }
@@ -68,6 +68,7 @@ public class DbManager {
     JsonDao dao = daos.get(schema.getTableName());
     if (dao == null) {
       synchronized (this) {
+        dao = daos.get(schema.getTableName());
         if (dao == null) {
           dao = new JsonDao<T>(schema, getObservers(), helper.getWritableDatabase());
           dao.createTable();
@@ -118,16 +119,19 @@ public class DbManager {
   }
   public static <T> void putAll(Context context, Table<T> schema, List<T> list, int pos) {
     DbManager manager = acquire(context);
-    JsonDao<T> dao = manager.getDao(schema);
-    // Position 0 means a first page: the table is emptied before the list is written, so the list
-    // replaces the old content.
-    if (pos == 0) {
-      dao.clear();
+    try {
+      JsonDao<T> dao = manager.getDao(schema);
+      // Position 0 means a first page: the table is emptied before the list is written, so the list
+      // replaces the old content.
+      if (pos == 0) {
+        dao.clear();
+      }
+      if (!CollectionUtils.isEmpty(list)) {
+        dao.saveAll(list, pos);
+      }
+    } finally {
+      release();
     }
-    if (!CollectionUtils.isEmpty(list)) {
-      dao.saveAll(list, pos);
-    }
-    release();
   }
 
   /**

@@ -159,13 +159,12 @@ public class JsonDao<T> {
     }
     Transaction batch = new InsertBatch(this, pos, collection);
     // A single item is written without a transaction. Several items go through runInTransaction,
-    // so they are stored all together or not at all.
+    // so they are stored all together or not at all; a failure reaches the caller either way.
     if (collection.size() == 1) {
       batch.execute(getDatabase());
     } else {
       runInTransaction(batch);
     }
-    // Observers are told of a change even when the transaction rolled back.
     notifyChanged();
   }
 
@@ -181,6 +180,7 @@ public class JsonDao<T> {
       database.setTransactionSuccessful();
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     } finally {
       database.endTransaction();
     }

@@ -2,6 +2,7 @@ package com.hg.android.ldc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.database.ContentObserver;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +116,35 @@ public class DbManagerTest {
     DbManager second = DbManager.acquire(context);
     assertEquals(first, second);
     assertEquals(1, second.getDao(table).findAll().size());
+    DbManager.release();
+  }
+
+  @Test
+  public void threadsAskingForOneTableAtOnceShareOneDao() throws Exception {
+    final DbManager manager = DbManager.acquire(context);
+    final List<JsonDao<Item>> daos = Collections.synchronizedList(new ArrayList<JsonDao<Item>>());
+    Thread[] threads = new Thread[2];
+    // Both threads find no dao yet and wait at the manager's lock, which the test holds.
+    synchronized (manager) {
+      for (int i = 0; i < threads.length; i++) {
+        threads[i] = new Thread() {
+          @Override
+          public void run() {
+            daos.add(manager.getDao(table));
+          }
+        };
+        threads[i].start();
+      }
+      for (Thread thread : threads) {
+        while (thread.isAlive() && thread.getState() != Thread.State.BLOCKED) {
+          Thread.sleep(5);
+        }
+      }
+    }
+    for (Thread thread : threads) {
+      thread.join();
+    }
+    assertSame(daos.get(0), daos.get(1));
     DbManager.release();
   }
 }
