@@ -45,7 +45,7 @@ public class AreaPicker {
     }
 
     AreaLevel lastLevel() {
-        switch (DistrictTypeSwitchMap.$SwitchMap$com$hg$android$widget$AreaPicker$PickMode[mode.ordinal()]) {
+        switch (DistrictTypeSwitchMap.PICK_MODE[mode.ordinal()]) {
             case 1:
                 return AreaLevel.City;
             default:
@@ -55,7 +55,7 @@ public class AreaPicker {
 
     AlertDialog show(final AreaLevel level) {
         final List<CityDBManager.AreaEntity> areas;
-        switch (DistrictTypeSwitchMap.$SwitchMap$com$hg$android$widget$AreaPicker$AreaLevel[level.ordinal()]) {
+        switch (DistrictTypeSwitchMap.AREA_LEVEL[level.ordinal()]) {
             case 1:
                 areas = cityDB.getProvinces();
                 break;
