@@ -25,8 +25,8 @@ class DeleteThread extends Thread {
         continue;
       }
       int pos = positions.keyAt(index);
-      Object guild = adapter.getItem(pos);
-      host.onDelete(guild);
+      Object item = adapter.getItem(pos);
+      host.onDelete(item);
     }
     // The dialog and the action mode belong to the UI thread, so the cleanup is posted there.
     host.runOnUiThread(new FinishRunnable(this));
