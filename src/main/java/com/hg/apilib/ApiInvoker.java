@@ -197,8 +197,7 @@ public class ApiInvoker {
         // 所有返回结果
         List<T> results = new ArrayList<>();
         // Runs on a new thread. The callback runs there unless it is a MainThreadListCallback.
-        Thread uploadThread = new ListUploadThread(files, baseUrl, clazz, results, callback);
-        uploadThread.start();
+        new ListUploadThread(files, baseUrl, clazz, results, callback).start();
     }
 
     // 异步上传一个文件，自定义baseUrl
@@ -323,10 +322,7 @@ public class ApiInvoker {
      * finally runs.
      */
     private static <T extends BaseResponse> void enqueueCallback(Request request, ResponseCallback<T> callback, Class<T> clazz) {
-        ResponseCallbackAdapter adapter = new ResponseCallbackAdapter(clazz, callback);
-
-        OkHttpClient httpClient = ApiInvoker.getInstance().httpClient;
-        httpClient.newCall(request).enqueue(adapter);
+        ApiInvoker.getInstance().httpClient.newCall(request).enqueue(new ResponseCallbackAdapter(clazz, callback));
     }
 
     /**
@@ -336,8 +332,7 @@ public class ApiInvoker {
     static <T extends BaseResponse> T executeSync(Request request, Class<T> clazz) {
         T response;
         try {
-            OkHttpClient httpClient = ApiInvoker.getInstance().httpClient;
-            Response originalResponse = httpClient.newCall(request).execute();
+            Response originalResponse = ApiInvoker.getInstance().httpClient.newCall(request).execute();
             response = parseResponse(originalResponse, clazz);
         } catch (Exception e) {
             response = errorResponse(request, e, clazz);
@@ -436,7 +431,7 @@ public class ApiInvoker {
     static void logRequest(Request request, String json) {
         if (DEBUG) {
             StringBuilder formatString = new StringBuilder();
-            formatString.append("request " + request.method() + " " + request.urlString().toString() + "\n");
+            formatString.append("request " + request.method() + " " + request.urlString() + "\n");
             if (request.headers() != null && request.headers().size() > 0) {
                 formatString.append("header " + request.headers().toString());
             }
@@ -454,7 +449,7 @@ public class ApiInvoker {
         if (DEBUG) {
             StringBuilder formatString = new StringBuilder();
             if (request != null) {
-                formatString.append("response " + request.method() + " " + request.urlString().toString() + "\n");
+                formatString.append("response " + request.method() + " " + request.urlString() + "\n");
             }
             if (responseBody != null) {
                 formatString.append("response body " + responseBody + "\n");

@@ -120,8 +120,7 @@ public class JsonDao<T> {
   public T readEntity(Cursor cursor) throws InstantiationException, IllegalAccessException {
     String json = cursor.getString(cursor.getColumnIndex(Columns.jsonColumn));
     // A null or empty json column yields a fresh instance from the entity's no-arg constructor.
-    T t = TextUtils.isEmpty(json) ? schema.getEntityClass().newInstance() : getGson().fromJson(json, schema.getEntityClass());
-    return t;
+    return TextUtils.isEmpty(json) ? schema.getEntityClass().newInstance() : getGson().fromJson(json, schema.getEntityClass());
   }
 
   public List<T> queryList(String sql) {

@@ -5,7 +5,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.CheckBox;
 
 import com.hg.common.R;
 
@@ -42,9 +41,8 @@ class ChoiceModeCallback implements AbsListView.MultiChoiceModeListener {
 
     View titleView = View.inflate(host.getActivity(),
         R.layout.hg_action_mode_multip_title, null);
-    CheckBox checkBox = (CheckBox) titleView.findViewById(R.id.checkbox);
     mode.setCustomView(titleView);
-    host.selectAllBox = checkBox;
+    host.selectAllBox = titleView.findViewById(R.id.checkbox);
 
     host.selectAllBox.setOnClickListener(new SelectAllClickListener(this));
     host.getActivity().getMenuInflater().inflate(R.menu.hg_mode_multip_delete, menu);

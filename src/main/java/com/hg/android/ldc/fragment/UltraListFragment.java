@@ -29,8 +29,7 @@ public abstract class UltraListFragment<T> extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View rootView = inflater.inflate(R.layout.hg_ultra_listview, null);
-    return rootView;
+    return inflater.inflate(R.layout.hg_ultra_listview, null);
   }
 
   public void initListView() {
