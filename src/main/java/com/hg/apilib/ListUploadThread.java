@@ -8,13 +8,13 @@ import java.util.List;
  * failing response.
  */
 final class ListUploadThread extends Thread {
-    final List files;
+    final List<File> files;
     final String baseUrl;
     final Class clazz;
     final List results;
     final ApiInvoker.ListCallback callback;
 
-    ListUploadThread(List files, String baseUrl, Class clazz, List results, ApiInvoker.ListCallback callback) {
+    ListUploadThread(List<File> files, String baseUrl, Class clazz, List results, ApiInvoker.ListCallback callback) {
         this.files = files;
         this.baseUrl = baseUrl;
         this.clazz = clazz;
@@ -25,8 +25,7 @@ final class ListUploadThread extends Thread {
     @Override
     public void run() {
         // 上传所有文件
-        for (Object o : files) {
-            File file = (File) o;
+        for (File file : files) {
             // 构造请求，并上传
             ApiInvoker.BaseResponse response = ApiInvoker.executeSync(ApiInvoker.buildUploadRequest(baseUrl, file), clazz);
             results.add(response);

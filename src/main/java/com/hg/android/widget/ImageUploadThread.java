@@ -12,7 +12,7 @@ import java.util.List;
  */
 class ImageUploadThread extends Thread {
     final ImagesGridEditView gridView;
-    final List files;
+    final List<File> files;
     final File tempFile;
     final String uploadUrl;
     final List results;
@@ -20,7 +20,7 @@ class ImageUploadThread extends Thread {
     final ImagesGridEditView.OnUploadListener callback;
     final ImagesGridEditView view;
 
-    ImageUploadThread(ImagesGridEditView gridView, List files, File tempFile, String uploadUrl, List results, List urls, ImagesGridEditView.OnUploadListener callback, ImagesGridEditView view) {
+    ImageUploadThread(ImagesGridEditView gridView, List<File> files, File tempFile, String uploadUrl, List results, List urls, ImagesGridEditView.OnUploadListener callback, ImagesGridEditView view) {
         this.gridView = gridView;
         this.files = files;
         this.tempFile = tempFile;
@@ -35,8 +35,7 @@ class ImageUploadThread extends Thread {
     public void run() {
         ApiInvoker.UploadResponse result = null;
         // 上传所有图片
-        for (Object o : this.files) {
-            File file = (File) o;
+        for (File file : files) {
             // The same temp file is reused for every image, so it is cleared before each
             // compression writes to it.
             tempFile.delete();
